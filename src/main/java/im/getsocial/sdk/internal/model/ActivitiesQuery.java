@@ -1,6 +1,6 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.lib.serialization.protocol.Protocol;
+import im.getsocial.shaded.thrift.protocol.StructProtocol;
 import java.util.Iterator;
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class ActivitiesQuery {
     }
 
     // Writes each non-null field with its id and type code, then ends the struct.
-    public static void write(Protocol protocol, ActivitiesQuery query) {
+    public static void write(StructProtocol protocol, ActivitiesQuery query) {
         // query must be non-null.
         Iterator<String> iterator;
         String tag;

@@ -1,9 +1,9 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.lib.serialization.protocol.FieldMetadata;
-import im.getsocial.lib.serialization.protocol.ListMetadata;
-import im.getsocial.lib.serialization.protocol.Protocol;
-import im.getsocial.lib.serialization.util.ProtocolUtil;
+import im.getsocial.shaded.thrift.protocol.FieldHeader;
+import im.getsocial.shaded.thrift.protocol.ListHeader;
+import im.getsocial.shaded.thrift.protocol.StructProtocol;
+import im.getsocial.shaded.thrift.util.FieldSkipper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,26 +122,26 @@ public final class ActivityPost {
     }
 
     // Reads fields until the stop type; unknown ids and unexpected types are skipped.
-    public static ActivityPost read(Protocol protocol) {
+    public static ActivityPost read(StructProtocol protocol) {
         // Fields may arrive in any order. If an id appears twice, the later value overwrites the
         // earlier one, and an id the stream never sends leaves its field null.
         ActivityPost post = new ActivityPost();
 
         while(true) {
-            FieldMetadata field = protocol.readFieldBegin();
+            FieldHeader field = protocol.readFieldBegin();
             // Type 0 ends the struct and returns the post built so far. Apart from an exception
             // from the protocol, this is the only exit.
             if(field.typeId == 0) {
                 return post;
             }
 
-            ListMetadata listMetadata;
+            ListHeader listMetadata;
             switch(field.fieldId) {
             case 1:
                 if(field.typeId == 11) {
                     post.id = protocol.readString();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 2:
@@ -151,14 +151,14 @@ public final class ActivityPost {
                 if(field.typeId == 12) {
                     post.content = Content.read(protocol);
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 3:
                 if(field.typeId == 12) {
                     post.author = Author.read(protocol);
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 4:
@@ -167,35 +167,35 @@ public final class ActivityPost {
                 if(field.typeId == 8) {
                     post.createdAt = protocol.readI32();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 5:
                 if(field.typeId == 8) {
                     post.stickyStart = protocol.readI32();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 6:
                 if(field.typeId == 8) {
                     post.stickyEnd = protocol.readI32();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 7:
                 if(field.typeId == 8) {
                     post.commentsCount = protocol.readI32();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 8:
                 if(field.typeId == 8) {
                     post.likesCount = protocol.readI32();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 9:
@@ -204,14 +204,14 @@ public final class ActivityPost {
                 if(field.typeId == 2) {
                     post.likedByMe = protocol.readBool();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 10:
                 if(field.typeId == 11) {
                     post.feedId = protocol.readString();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 11:
@@ -228,13 +228,13 @@ public final class ActivityPost {
 
                     post.mentions = list;
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             // Ids this model does not know are skipped by their type, so unexpected fields do not
             // stop the remaining fields from being read.
             default:
-                ProtocolUtil.skip(protocol, field.typeId);
+                FieldSkipper.skip(protocol, field.typeId);
             }
         }
     }

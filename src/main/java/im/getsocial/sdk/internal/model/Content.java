@@ -1,8 +1,8 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.thrift.core.protocol.FieldHeader;
-import im.getsocial.thrift.core.protocol.Protocol;
-import im.getsocial.thrift.core.util.ProtocolUtil;
+import im.getsocial.shaded.thrift.protocol.FieldHeader;
+import im.getsocial.shaded.thrift.protocol.StructProtocol;
+import im.getsocial.shaded.thrift.util.FieldSkipper;
 
 /**
  * Deserialized model. Any field absent from the input stays null.
@@ -59,35 +59,35 @@ public final class Content {
     }
 
     // Field types: 11 = string, 12 = struct; type 0 ends the struct, unexpected fields are skipped.
-    public static Content read(Protocol protocol) {
+    public static Content read(StructProtocol protocol) {
         Content content = new Content();
         // The loop ends only at the stop header. Every read or skipped field must be consumed
         // completely, or the next header is read from the wrong place.
         while (true) {
-            FieldHeader field = protocol.readFieldHeader();
-            if (field.type == 0) {
+            FieldHeader field = protocol.readFieldBegin();
+            if (field.typeId == 0) {
                 return content;
             }
-            switch (field.id) {
+            switch (field.fieldId) {
                 case 1:
-                    if (field.type != 11) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 11) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         content.text = protocol.readString();
                         break;
                     }
                 case 2:
-                    if (field.type != 11) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 11) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         content.imageUrl = protocol.readString();
                         break;
                     }
                 case 3:
-                    if (field.type != 12) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 12) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         // Button.read must consume the nested struct through its own stop field.
@@ -96,15 +96,15 @@ public final class Content {
                         break;
                     }
                 case 4:
-                    if (field.type != 11) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 11) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         content.videoUrl = protocol.readString();
                         break;
                     }
                 default:
-                    ProtocolUtil.skip(protocol, field.type);
+                    FieldSkipper.skip(protocol, field.typeId);
                     break;
             }
         }

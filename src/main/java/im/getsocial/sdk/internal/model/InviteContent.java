@@ -1,9 +1,9 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.thrift.core.protocol.FieldHeader;
-import im.getsocial.thrift.core.protocol.MapHeader;
-import im.getsocial.thrift.core.protocol.Protocol;
-import im.getsocial.thrift.core.util.ProtocolUtil;
+import im.getsocial.shaded.thrift.protocol.FieldHeader;
+import im.getsocial.shaded.thrift.protocol.MapHeader;
+import im.getsocial.shaded.thrift.protocol.StructProtocol;
+import im.getsocial.shaded.thrift.util.FieldSkipper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,30 +74,30 @@ public final class InviteContent {
     }
 
     // Field types: 11 = string, 13 = map; type 0 ends the struct, unexpected fields are skipped.
-    public static InviteContent read(Protocol protocol) {
+    public static InviteContent read(StructProtocol protocol) {
         InviteContent inviteContent = new InviteContent();
         // Reads fields until the stop header. A repeated id overwrites the earlier value, and a
         // known id with the wrong type is skipped.
         while (true) {
-            FieldHeader field = protocol.readFieldHeader();
-            if (field.type == 0) {
+            FieldHeader field = protocol.readFieldBegin();
+            if (field.typeId == 0) {
                 return inviteContent;
             }
-            switch (field.id) {
+            switch (field.fieldId) {
                 case 1:
-                    if (field.type != 11) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 11) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         inviteContent.imageUrl = protocol.readString();
                         break;
                     }
                 case 2:
-                    if (field.type != 13) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 13) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
-                        MapHeader mapHeader = protocol.readMapHeader();
+                        MapHeader mapHeader = protocol.readMapBegin();
                         // A negative size makes the HashMap constructor throw
                         // IllegalArgumentException. A size of zero gives an empty map.
                         Map<String, String> hashMap = new HashMap<>(mapHeader.size);
@@ -110,11 +110,11 @@ public final class InviteContent {
                         break;
                     }
                 case 3:
-                    if (field.type != 13) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 13) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
-                        MapHeader mapHeader2 = protocol.readMapHeader();
+                        MapHeader mapHeader2 = protocol.readMapBegin();
                         Map<String, String> hashMap2 = new HashMap<>(mapHeader2.size);
                         for (int i2 = 0; i2 < mapHeader2.size; i2++) {
                             hashMap2.put(protocol.readString(), protocol.readString());
@@ -123,16 +123,16 @@ public final class InviteContent {
                         break;
                     }
                 case 4:
-                    if (field.type != 11) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 11) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         inviteContent.gifUrl = protocol.readString();
                         break;
                     }
                 case 5:
-                    if (field.type != 11) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 11) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         inviteContent.videoUrl = protocol.readString();
@@ -141,7 +141,7 @@ public final class InviteContent {
                 // Unknown ids are skipped by type, so extra fields in the input do not stop
                 // decoding.
                 default:
-                    ProtocolUtil.skip(protocol, field.type);
+                    FieldSkipper.skip(protocol, field.typeId);
                     break;
             }
         }

@@ -1,10 +1,10 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.lib.serialization.protocol.FieldMetadata;
-import im.getsocial.lib.serialization.protocol.ListMetadata;
-import im.getsocial.lib.serialization.protocol.MapMetadata;
-import im.getsocial.lib.serialization.protocol.Protocol;
-import im.getsocial.lib.serialization.util.ProtocolUtil;
+import im.getsocial.shaded.thrift.protocol.FieldHeader;
+import im.getsocial.shaded.thrift.protocol.ListHeader;
+import im.getsocial.shaded.thrift.protocol.MapHeader;
+import im.getsocial.shaded.thrift.protocol.StructProtocol;
+import im.getsocial.shaded.thrift.util.FieldSkipper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -128,7 +128,7 @@ public final class PrivateUser {
     }
 
     // Writes each non-null field with its id and type code, then ends the struct.
-    public static void write(Protocol protocol, PrivateUser user) {
+    public static void write(StructProtocol protocol, PrivateUser user) {
         // user must be non-null. Fields go out in id order, though read accepts them in any order.
         // A null field writes nothing, which is different from an empty string or empty map.
         if(user.id != null) {
@@ -250,21 +250,21 @@ public final class PrivateUser {
     }
 
     // Reads fields until the stop type; unknown ids and unexpected types are skipped.
-    public static PrivateUser read(Protocol protocol) {
+    public static PrivateUser read(StructProtocol protocol) {
         // Fields missing from the stream stay null. If a field id appears twice, the value read
         // last wins.
         PrivateUser user = new PrivateUser();
 
         while(true) {
-            FieldMetadata field = protocol.readFieldBegin();
+            FieldHeader field = protocol.readFieldBegin();
             // Type 0 ends this struct. Apart from an exception thrown by the protocol, this is the
             // only way out of the loop.
             if(field.typeId == 0) {
                 return user;
             }
 
-            MapMetadata mapMetadata;
-            ListMetadata listMetadata;
+            MapHeader mapMetadata;
+            ListHeader listMetadata;
             Map<String, String> map;
             int i;
             switch(field.fieldId) {
@@ -274,28 +274,28 @@ public final class PrivateUser {
                 if(field.typeId == 11) {
                     user.id = protocol.readString();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 2:
                 if(field.typeId == 11) {
                     user.password = protocol.readString();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 3:
                 if(field.typeId == 11) {
                     user.displayName = protocol.readString();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 4:
                 if(field.typeId == 11) {
                     user.avatarUrl = protocol.readString();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 5:
@@ -314,7 +314,7 @@ public final class PrivateUser {
 
                     user.publicProperties = map;
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 6:
@@ -330,7 +330,7 @@ public final class PrivateUser {
 
                     user.privateProperties = map;
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 7:
@@ -346,7 +346,7 @@ public final class PrivateUser {
 
                     user.internalPublicProperties = map;
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 8:
@@ -363,7 +363,7 @@ public final class PrivateUser {
 
                     user.identities = list;
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 9:
@@ -379,27 +379,27 @@ public final class PrivateUser {
 
                     user.internalPrivateProperties = map;
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 10:
                 if(field.typeId == 11) {
                     user.installDate = protocol.readString();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             case 11:
                 if(field.typeId == 11) {
                     user.installProvider = protocol.readString();
                 } else {
-                    ProtocolUtil.skip(protocol, field.typeId);
+                    FieldSkipper.skip(protocol, field.typeId);
                 }
                 break;
             // Ids this model does not know are skipped by their type, so unexpected fields do not
             // stop the rest of the struct from being read.
             default:
-                ProtocolUtil.skip(protocol, field.typeId);
+                FieldSkipper.skip(protocol, field.typeId);
             }
         }
     }

@@ -1,6 +1,6 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.thrift.core.protocol.Protocol;
+import im.getsocial.shaded.thrift.protocol.StructProtocol;
 
 /**
  * Two request structs serialized together as one struct.
@@ -42,16 +42,16 @@ public final class SdkAuthRequestAllInOne {
     }
 
     // Writes each present field as a struct (type 12), then the stop field.
-    public static void write(Protocol protocol, SdkAuthRequestAllInOne request) {
+    public static void write(StructProtocol protocol, SdkAuthRequestAllInOne request) {
         // A null field is left out entirely rather than written empty, so the receiver sees it as
         // absent.
         if (request.sdkAuthRequest != null) {
             // Ids 1 and 2 must match the ids the receiving side expects for these structs.
-            protocol.writeFieldHeader(1, (byte) 12);
+            protocol.writeFieldBegin(1, (byte) 12);
             SdkAuthRequest.write(protocol, request.sdkAuthRequest);
         }
         if (request.processAppOpenRequest != null) {
-            protocol.writeFieldHeader(2, (byte) 12);
+            protocol.writeFieldBegin(2, (byte) 12);
             ProcessAppOpenRequest.write(protocol, request.processAppOpenRequest);
         }
         // The stop field is always written, even when both fields are null, which yields an empty

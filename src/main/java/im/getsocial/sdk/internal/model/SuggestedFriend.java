@@ -1,8 +1,8 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.thrift.core.protocol.FieldHeader;
-import im.getsocial.thrift.core.protocol.Protocol;
-import im.getsocial.thrift.core.util.ProtocolUtil;
+import im.getsocial.shaded.thrift.protocol.FieldHeader;
+import im.getsocial.shaded.thrift.protocol.StructProtocol;
+import im.getsocial.shaded.thrift.util.FieldSkipper;
 
 /**
  * Deserialized model. mutualFriends is a boxed Integer, so a missing value (null) stays distinct
@@ -51,19 +51,19 @@ public final class SuggestedFriend {
     }
 
     // Field types: 8 = i32, 12 = struct; type 0 ends the struct, unexpected fields are skipped.
-    public static SuggestedFriend read(Protocol protocol) {
+    public static SuggestedFriend read(StructProtocol protocol) {
         SuggestedFriend suggestedFriend = new SuggestedFriend();
         // The loop ends only at the stop header. A known id with the wrong type is skipped, which
         // leaves that field null.
         while (true) {
-            FieldHeader field = protocol.readFieldHeader();
-            if (field.type == 0) {
+            FieldHeader field = protocol.readFieldBegin();
+            if (field.typeId == 0) {
                 return suggestedFriend;
             }
-            switch (field.id) {
+            switch (field.fieldId) {
                 case 1:
-                    if (field.type != 12) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 12) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         // User.read must consume the nested struct through its own stop field, so
@@ -72,16 +72,16 @@ public final class SuggestedFriend {
                         break;
                     }
                 case 2:
-                    if (field.type != 8) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 8) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         // The int read here is autoboxed into the Integer field.
-                        suggestedFriend.mutualFriends = protocol.readInt();
+                        suggestedFriend.mutualFriends = protocol.readI32();
                         break;
                     }
                 default:
-                    ProtocolUtil.skip(protocol, field.type);
+                    FieldSkipper.skip(protocol, field.typeId);
                     break;
             }
         }

@@ -1,9 +1,9 @@
 package im.getsocial.sdk.internal.model;
 
-import im.getsocial.thrift.core.protocol.FieldHeader;
-import im.getsocial.thrift.core.protocol.MapHeader;
-import im.getsocial.thrift.core.protocol.Protocol;
-import im.getsocial.thrift.core.util.ProtocolUtil;
+import im.getsocial.shaded.thrift.protocol.FieldHeader;
+import im.getsocial.shaded.thrift.protocol.MapHeader;
+import im.getsocial.shaded.thrift.protocol.StructProtocol;
+import im.getsocial.shaded.thrift.util.FieldSkipper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -100,54 +100,54 @@ public final class TokenInfo {
     }
 
     // Field types: 2 = bool, 11 = string, 13 = map; type 0 ends the struct, unexpected fields are skipped.
-    public static TokenInfo read(Protocol protocol) {
+    public static TokenInfo read(StructProtocol protocol) {
         TokenInfo tokenInfo = new TokenInfo();
         // Reads fields until the stop header. A repeated field id overwrites the earlier value. A
         // known id carrying the wrong type is skipped, which leaves that field null.
         while (true) {
-            FieldHeader field = protocol.readFieldHeader();
-            if (field.type == 0) {
+            FieldHeader field = protocol.readFieldBegin();
+            if (field.typeId == 0) {
                 return tokenInfo;
             }
-            switch (field.id) {
+            switch (field.fieldId) {
                 case 1:
-                    if (field.type != 11) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 11) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         tokenInfo.referrerUserId = protocol.readString();
                         break;
                     }
                 case 2:
-                    if (field.type != 11) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 11) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         tokenInfo.token = protocol.readString();
                         break;
                     }
                 case 3:
-                    if (field.type != 11) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 11) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         tokenInfo.provider = protocol.readString();
                         break;
                     }
                 case 4:
-                    if (field.type != 2) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 2) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
-                        tokenInfo.firstMatch = protocol.readBoolean();
+                        tokenInfo.firstMatch = protocol.readBool();
                         break;
                     }
                 case 5:
-                    if (field.type != 13) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 13) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
-                        MapHeader mapHeader = protocol.readMapHeader();
+                        MapHeader mapHeader = protocol.readMapBegin();
                         // A negative size from the header makes the HashMap constructor throw
                         // IllegalArgumentException. A size of zero gives an empty map.
                         Map<String, String> hashMap = new HashMap<>(mapHeader.size);
@@ -160,11 +160,11 @@ public final class TokenInfo {
                         break;
                     }
                 case 6:
-                    if (field.type != 13) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 13) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
-                        MapHeader mapHeader2 = protocol.readMapHeader();
+                        MapHeader mapHeader2 = protocol.readMapBegin();
                         Map<String, String> hashMap2 = new HashMap<>(mapHeader2.size);
                         for (int i2 = 0; i2 < mapHeader2.size; i2++) {
                             hashMap2.put(protocol.readString(), protocol.readString());
@@ -173,19 +173,19 @@ public final class TokenInfo {
                         break;
                     }
                 case 7:
-                    if (field.type != 2) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 2) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
-                        tokenInfo.guaranteedMatch = protocol.readBoolean();
+                        tokenInfo.guaranteedMatch = protocol.readBool();
                         break;
                     }
                 case 8:
-                    if (field.type != 13) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 13) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
-                        MapHeader mapHeader3 = protocol.readMapHeader();
+                        MapHeader mapHeader3 = protocol.readMapBegin();
                         Map<String, String> hashMap3 = new HashMap<>(mapHeader3.size);
                         for (int i3 = 0; i3 < mapHeader3.size; i3++) {
                             hashMap3.put(protocol.readString(), protocol.readString());
@@ -194,8 +194,8 @@ public final class TokenInfo {
                         break;
                     }
                 case 9:
-                    if (field.type != 11) {
-                        ProtocolUtil.skip(protocol, field.type);
+                    if (field.typeId != 11) {
+                        FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
                         tokenInfo.debug = protocol.readString();
@@ -204,7 +204,7 @@ public final class TokenInfo {
                 // Unknown ids are skipped by their type, so input carrying extra field ids still
                 // decodes.
                 default:
-                    ProtocolUtil.skip(protocol, field.type);
+                    FieldSkipper.skip(protocol, field.typeId);
                     break;
             }
         }
