@@ -2,22 +2,48 @@
 // (binary or compact, over any transport the caller picks) and makes its TException unchecked.
 package im.getsocial.shaded.thrift.protocol;
 
+import java.util.ArrayDeque;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 public final class StructProtocol {
+  private static final TStruct STRUCT = new TStruct();
+
   public final TProtocol thrift;
+
+  // The models never begin or end a struct, but the compact protocol restarts its field-id deltas
+  // in each struct, so every struct is framed here as a Thrift peer frames it. One entry per open
+  // struct: how many structs of the same list still follow it.
+  private final ArrayDeque<Integer> openStructs = new ArrayDeque<>();
 
   public StructProtocol(TProtocol thrift) {
     this.thrift = thrift;
   }
 
+  private void writeStructBegin(int followers) throws TException {
+    thrift.writeStructBegin(STRUCT);
+    openStructs.push(followers);
+  }
+
+  private void readStructBegin(int followers) throws TException {
+    thrift.readStructBegin();
+    openStructs.push(followers);
+  }
+
   public void writeFieldBegin(int id, byte type) {
     try {
+      if (openStructs.isEmpty()) {
+        writeStructBegin(0);
+      }
       thrift.writeFieldBegin(new TField("", type, (short) id));
+      if (type == TType.STRUCT) {
+        writeStructBegin(0);
+      }
     } catch (TException e) {
       throw new RuntimeException(e);
     }
@@ -25,7 +51,15 @@ public final class StructProtocol {
 
   public void writeFieldStop() {
     try {
+      if (openStructs.isEmpty()) {
+        writeStructBegin(0);
+      }
       thrift.writeFieldStop();
+      thrift.writeStructEnd();
+      int followers = openStructs.pop();
+      if (followers > 0) {
+        writeStructBegin(followers - 1);
+      }
     } catch (TException e) {
       throw new RuntimeException(e);
     }
@@ -66,6 +100,9 @@ public final class StructProtocol {
   public void writeListBegin(byte elementType, int size) {
     try {
       thrift.writeListBegin(new TList(elementType, size));
+      if (elementType == TType.STRUCT && size > 0) {
+        writeStructBegin(size - 1);
+      }
     } catch (TException e) {
       throw new RuntimeException(e);
     }
@@ -81,7 +118,19 @@ public final class StructProtocol {
 
   public FieldHeader readFieldBegin() {
     try {
+      if (openStructs.isEmpty()) {
+        readStructBegin(0);
+      }
       TField field = thrift.readFieldBegin();
+      if (field.type == TType.STOP) {
+        thrift.readStructEnd();
+        int followers = openStructs.pop();
+        if (followers > 0) {
+          readStructBegin(followers - 1);
+        }
+      } else if (field.type == TType.STRUCT) {
+        readStructBegin(0);
+      }
       return new FieldHeader(field.type, field.id);
     } catch (TException e) {
       throw new RuntimeException(e);
@@ -122,7 +171,11 @@ public final class StructProtocol {
 
   public ListHeader readListBegin() {
     try {
-      return new ListHeader(thrift.readListBegin().size);
+      TList list = thrift.readListBegin();
+      if (list.elemType == TType.STRUCT && list.size > 0) {
+        readStructBegin(list.size - 1);
+      }
+      return new ListHeader(list.size);
     } catch (TException e) {
       throw new RuntimeException(e);
     }

@@ -1,5 +1,6 @@
 package im.getsocial.sdk.internal.model;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,14 @@ import static org.junit.Assert.assertNull;
 import im.getsocial.shaded.thrift.protocol.StructProtocol;
 import java.util.Arrays;
 import java.util.Collections;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.transport.TMemoryBuffer;
 import org.junit.Test;
 
 /** The read jobs, each from bytes written field by field as a server would send them. */
@@ -228,5 +237,69 @@ public class ModelReadTest {
     TokenInfo info = TokenInfo.read(protocol);
     assertNull(info.referrerUserId);
     assertEquals("tok", info.token);
+  }
+
+  private static void peerField(TProtocol peer, byte type, int id) throws TException {
+    peer.writeFieldBegin(new TField("", type, (short) id));
+    if (type == TType.STRUCT) {
+      peer.writeStructBegin(new TStruct());
+    }
+  }
+
+  private static void peerStop(TProtocol peer) throws TException {
+    peer.writeFieldStop();
+    peer.writeStructEnd();
+  }
+
+  private static Identity identity(String provider) {
+    Identity identity = new Identity();
+    identity.provider = provider;
+    return identity;
+  }
+
+  /** The compact protocol restarts field-id deltas in each struct, as a Thrift peer frames it. */
+  @Test
+  public void compactProtocolReadsAndWritesStructsAsAThriftPeer() throws TException {
+    TMemoryBuffer peerBytes = new TMemoryBuffer(128);
+    TProtocol peer = new TCompactProtocol(peerBytes);
+    peer.writeStructBegin(new TStruct());
+    peerField(peer, TType.STRUCT, 3);
+    peerField(peer, TType.STRING, 1);
+    peer.writeString("u-1");
+    peerStop(peer);
+    peerField(peer, TType.STRING, 4);
+    peer.writeString("WELCOME10");
+    peerStop(peer);
+    peer.writeStructBegin(new TStruct());
+    peerField(peer, TType.LIST, 8);
+    peer.writeListBegin(new TList(TType.STRUCT, 2));
+    for (String provider : new String[] {"email", "device"}) {
+      peer.writeStructBegin(new TStruct());
+      peerField(peer, TType.STRING, 1);
+      peer.writeString(provider);
+      peerStop(peer);
+    }
+    peerField(peer, TType.STRING, 10);
+    peer.writeString("2026-12-17");
+    peerStop(peer);
+
+    PromoCode promo = new PromoCode();
+    promo.creator = new UserReference();
+    promo.creator.id = "u-1";
+    promo.code = "WELCOME10";
+    PrivateUser user = new PrivateUser();
+    user.identities = Arrays.asList(identity("email"), identity("device"));
+    user.installDate = "2026-12-17";
+    TMemoryBuffer modelBytes = new TMemoryBuffer(128);
+    StructProtocol writer = new StructProtocol(new TCompactProtocol(modelBytes));
+    PromoCode.write(writer, promo);
+    PrivateUser.write(writer, user);
+    assertArrayEquals(
+        Arrays.copyOf(peerBytes.getArray(), peerBytes.length()),
+        Arrays.copyOf(modelBytes.getArray(), modelBytes.length()));
+
+    StructProtocol reader = new StructProtocol(new TCompactProtocol(peerBytes));
+    assertEquals(promo, PromoCode.read(reader));
+    assertEquals(user, PrivateUser.read(reader));
   }
 }
