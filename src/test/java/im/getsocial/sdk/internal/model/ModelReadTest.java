@@ -251,12 +251,6 @@ public class ModelReadTest {
     peer.writeStructEnd();
   }
 
-  private static Identity identity(String provider) {
-    Identity identity = new Identity();
-    identity.provider = provider;
-    return identity;
-  }
-
   /** The compact protocol restarts field-id deltas in each struct, as a Thrift peer frames it. */
   @Test
   public void compactProtocolReadsAndWritesStructsAsAThriftPeer() throws TException {
@@ -288,7 +282,8 @@ public class ModelReadTest {
     promo.creator.id = "u-1";
     promo.code = "WELCOME10";
     PrivateUser user = new PrivateUser();
-    user.identities = Arrays.asList(identity("email"), identity("device"));
+    user.identities = Arrays.asList(
+        ModelWriteTest.identity("email", null, null), ModelWriteTest.identity("device", null, null));
     user.installDate = "2026-12-17";
     TMemoryBuffer modelBytes = new TMemoryBuffer(128);
     StructProtocol writer = new StructProtocol(new TCompactProtocol(modelBytes));

@@ -36,7 +36,7 @@ public class ModelWriteTest {
     assertEquals(0, protocol.readFieldBegin().typeId);
   }
 
-  private static Identity identity(String provider, String providerId, String accessToken) {
+  static Identity identity(String provider, String providerId, String accessToken) {
     Identity identity = new Identity();
     identity.provider = provider;
     identity.providerId = providerId;
