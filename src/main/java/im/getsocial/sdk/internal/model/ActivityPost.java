@@ -135,7 +135,7 @@ public final class ActivityPost {
                 return post;
             }
 
-            ListHeader listMetadata;
+            ListHeader listHeader;
             switch(field.fieldId) {
             case 1:
                 if(field.typeId == 11) {
@@ -216,13 +216,13 @@ public final class ActivityPost {
                 break;
             case 11:
                 if(field.typeId == 15) {
-                    listMetadata = protocol.readListBegin();
+                    listHeader = protocol.readListBegin();
                     // The declared size only sets the starting capacity, and a negative size makes
                     // the ArrayList constructor throw. Each iteration consumes one nested struct
                     // through Mention.read, in stream order.
-                    List<Mention> list = new ArrayList<>(listMetadata.size);
+                    List<Mention> list = new ArrayList<>(listHeader.size);
 
-                    for(int i = 0; i < listMetadata.size; ++i) {
+                    for(int i = 0; i < listHeader.size; ++i) {
                         list.add(Mention.read(protocol));
                     }
 

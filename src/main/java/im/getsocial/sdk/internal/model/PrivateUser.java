@@ -263,8 +263,8 @@ public final class PrivateUser {
                 return user;
             }
 
-            MapHeader mapMetadata;
-            ListHeader listMetadata;
+            MapHeader mapHeader;
+            ListHeader listHeader;
             Map<String, String> map;
             int i;
             switch(field.fieldId) {
@@ -300,13 +300,13 @@ public final class PrivateUser {
                 break;
             case 5:
                 if(field.typeId == 13) {
-                    mapMetadata = protocol.readMapBegin();
+                    mapHeader = protocol.readMapBegin();
                     // The declared size only sets the starting capacity, and a negative size makes
                     // the HashMap constructor throw. If a key repeats, the later value wins, so
                     // the map can end up smaller than declared.
-                    map = new HashMap<>(mapMetadata.size);
+                    map = new HashMap<>(mapHeader.size);
 
-                    for(i = 0; i < mapMetadata.size; ++i) {
+                    for(i = 0; i < mapHeader.size; ++i) {
                         String key = protocol.readString();
                         String value = protocol.readString();
                         map.put(key, value);
@@ -319,10 +319,10 @@ public final class PrivateUser {
                 break;
             case 6:
                 if(field.typeId == 13) {
-                    mapMetadata = protocol.readMapBegin();
-                    map = new HashMap<>(mapMetadata.size);
+                    mapHeader = protocol.readMapBegin();
+                    map = new HashMap<>(mapHeader.size);
 
-                    for(i = 0; i < mapMetadata.size; ++i) {
+                    for(i = 0; i < mapHeader.size; ++i) {
                         String key = protocol.readString();
                         String value = protocol.readString();
                         map.put(key, value);
@@ -335,10 +335,10 @@ public final class PrivateUser {
                 break;
             case 7:
                 if(field.typeId == 13) {
-                    mapMetadata = protocol.readMapBegin();
-                    map = new HashMap<>(mapMetadata.size);
+                    mapHeader = protocol.readMapBegin();
+                    map = new HashMap<>(mapHeader.size);
 
-                    for(i = 0; i < mapMetadata.size; ++i) {
+                    for(i = 0; i < mapHeader.size; ++i) {
                         String key = protocol.readString();
                         String value = protocol.readString();
                         map.put(key, value);
@@ -351,13 +351,13 @@ public final class PrivateUser {
                 break;
             case 8:
                 if(field.typeId == 15) {
-                    listMetadata = protocol.readListBegin();
+                    listHeader = protocol.readListBegin();
                     // The declared size sets the starting capacity, and a negative size makes the
                     // ArrayList constructor throw. Each iteration consumes exactly one nested
                     // struct through Identity.read.
-                    List<Identity> list = new ArrayList<>(listMetadata.size);
+                    List<Identity> list = new ArrayList<>(listHeader.size);
 
-                    for(i = 0; i < listMetadata.size; ++i) {
+                    for(i = 0; i < listHeader.size; ++i) {
                         list.add(Identity.read(protocol));
                     }
 
@@ -368,10 +368,10 @@ public final class PrivateUser {
                 break;
             case 9:
                 if(field.typeId == 13) {
-                    mapMetadata = protocol.readMapBegin();
-                    map = new HashMap<>(mapMetadata.size);
+                    mapHeader = protocol.readMapBegin();
+                    map = new HashMap<>(mapHeader.size);
 
-                    for(i = 0; i < mapMetadata.size; ++i) {
+                    for(i = 0; i < mapHeader.size; ++i) {
                         String key = protocol.readString();
                         String value = protocol.readString();
                         map.put(key, value);
