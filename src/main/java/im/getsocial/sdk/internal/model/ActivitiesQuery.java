@@ -24,14 +24,14 @@ public final class ActivitiesQuery {
      * different order are not equal. A field added here must also be added to hashCode.
      */
     @Override
-    public final boolean equals(Object ex) {
-        return this == ex?true:(ex == null?false:(!(ex instanceof ActivitiesQuery)?false:(
-                this.limit != ((ActivitiesQuery)ex).limit && (this.limit == null || !this.limit.equals(((ActivitiesQuery)ex).limit))?false:(
-                this.beforeId != ((ActivitiesQuery)ex).beforeId && (this.beforeId == null || !this.beforeId.equals(((ActivitiesQuery)ex).beforeId))?false:(
-                this.afterId != ((ActivitiesQuery)ex).afterId && (this.afterId == null || !this.afterId.equals(((ActivitiesQuery)ex).afterId))?false:(
-                this.userId != ((ActivitiesQuery)ex).userId && (this.userId == null || !this.userId.equals(((ActivitiesQuery)ex).userId))?false:(
-                this.friendsFeed != ((ActivitiesQuery)ex).friendsFeed && (this.friendsFeed == null || !this.friendsFeed.equals(((ActivitiesQuery)ex).friendsFeed))?false:
-                this.tags == ((ActivitiesQuery)ex).tags || this.tags != null && this.tags.equals(((ActivitiesQuery)ex).tags))))))));
+    public final boolean equals(Object that) {
+        return this == that?true:(that == null?false:(!(that instanceof ActivitiesQuery)?false:(
+                this.limit != ((ActivitiesQuery)that).limit && (this.limit == null || !this.limit.equals(((ActivitiesQuery)that).limit))?false:(
+                this.beforeId != ((ActivitiesQuery)that).beforeId && (this.beforeId == null || !this.beforeId.equals(((ActivitiesQuery)that).beforeId))?false:(
+                this.afterId != ((ActivitiesQuery)that).afterId && (this.afterId == null || !this.afterId.equals(((ActivitiesQuery)that).afterId))?false:(
+                this.userId != ((ActivitiesQuery)that).userId && (this.userId == null || !this.userId.equals(((ActivitiesQuery)that).userId))?false:(
+                this.friendsFeed != ((ActivitiesQuery)that).friendsFeed && (this.friendsFeed == null || !this.friendsFeed.equals(((ActivitiesQuery)that).friendsFeed))?false:
+                this.tags == ((ActivitiesQuery)that).tags || this.tags != null && this.tags.equals(((ActivitiesQuery)that).tags))))))));
     }
 
     // FNV-style hash over all fields

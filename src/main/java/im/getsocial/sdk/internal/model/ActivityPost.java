@@ -33,19 +33,19 @@ public final class ActivityPost {
      * go into hashCode.
      */
     @Override
-    public final boolean equals(Object ex) {
-        return this == ex?true:(ex == null?false:(!(ex instanceof ActivityPost)?false:(
-                this.id != ((ActivityPost)ex).id && (this.id == null || !this.id.equals(((ActivityPost)ex).id))?false:(
-                this.content != ((ActivityPost)ex).content && (this.content == null || !this.content.equals(((ActivityPost)ex).content))?false:(
-                this.author != ((ActivityPost)ex).author && (this.author == null || !this.author.equals(((ActivityPost)ex).author))?false:(
-                this.createdAt != ((ActivityPost)ex).createdAt && (this.createdAt == null || !this.createdAt.equals(((ActivityPost)ex).createdAt))?false:(
-                this.stickyStart != ((ActivityPost)ex).stickyStart && (this.stickyStart == null || !this.stickyStart.equals(((ActivityPost)ex).stickyStart))?false:(
-                this.stickyEnd != ((ActivityPost)ex).stickyEnd && (this.stickyEnd == null || !this.stickyEnd.equals(((ActivityPost)ex).stickyEnd))?false:(
-                this.commentsCount != ((ActivityPost)ex).commentsCount && (this.commentsCount == null || !this.commentsCount.equals(((ActivityPost)ex).commentsCount))?false:(
-                this.likesCount != ((ActivityPost)ex).likesCount && (this.likesCount == null || !this.likesCount.equals(((ActivityPost)ex).likesCount))?false:(
-                this.likedByMe != ((ActivityPost)ex).likedByMe && (this.likedByMe == null || !this.likedByMe.equals(((ActivityPost)ex).likedByMe))?false:(
-                this.feedId != ((ActivityPost)ex).feedId && (this.feedId == null || !this.feedId.equals(((ActivityPost)ex).feedId))?false:
-                this.mentions == ((ActivityPost)ex).mentions || this.mentions != null && this.mentions.equals(((ActivityPost)ex).mentions)))))))))))));
+    public final boolean equals(Object that) {
+        return this == that?true:(that == null?false:(!(that instanceof ActivityPost)?false:(
+                this.id != ((ActivityPost)that).id && (this.id == null || !this.id.equals(((ActivityPost)that).id))?false:(
+                this.content != ((ActivityPost)that).content && (this.content == null || !this.content.equals(((ActivityPost)that).content))?false:(
+                this.author != ((ActivityPost)that).author && (this.author == null || !this.author.equals(((ActivityPost)that).author))?false:(
+                this.createdAt != ((ActivityPost)that).createdAt && (this.createdAt == null || !this.createdAt.equals(((ActivityPost)that).createdAt))?false:(
+                this.stickyStart != ((ActivityPost)that).stickyStart && (this.stickyStart == null || !this.stickyStart.equals(((ActivityPost)that).stickyStart))?false:(
+                this.stickyEnd != ((ActivityPost)that).stickyEnd && (this.stickyEnd == null || !this.stickyEnd.equals(((ActivityPost)that).stickyEnd))?false:(
+                this.commentsCount != ((ActivityPost)that).commentsCount && (this.commentsCount == null || !this.commentsCount.equals(((ActivityPost)that).commentsCount))?false:(
+                this.likesCount != ((ActivityPost)that).likesCount && (this.likesCount == null || !this.likesCount.equals(((ActivityPost)that).likesCount))?false:(
+                this.likedByMe != ((ActivityPost)that).likedByMe && (this.likedByMe == null || !this.likedByMe.equals(((ActivityPost)that).likedByMe))?false:(
+                this.feedId != ((ActivityPost)that).feedId && (this.feedId == null || !this.feedId.equals(((ActivityPost)that).feedId))?false:
+                this.mentions == ((ActivityPost)that).mentions || this.mentions != null && this.mentions.equals(((ActivityPost)that).mentions)))))))))))));
     }
 
     // FNV-style hash over all fields

@@ -16,11 +16,11 @@ public final class Author {
     }
 
     @Override
-    public final boolean equals(Object ex) {
-        return this == ex?true:(ex == null?false:(!(ex instanceof Author)?false:(
-                this.id != ((Author)ex).id && (this.id == null || !this.id.equals(((Author)ex).id))?false:(
-                this.displayName != ((Author)ex).displayName && (this.displayName == null || !this.displayName.equals(((Author)ex).displayName))?false:
-                this.avatarUrl == ((Author)ex).avatarUrl || this.avatarUrl != null && this.avatarUrl.equals(((Author)ex).avatarUrl)))));
+    public final boolean equals(Object that) {
+        return this == that?true:(that == null?false:(!(that instanceof Author)?false:(
+                this.id != ((Author)that).id && (this.id == null || !this.id.equals(((Author)that).id))?false:(
+                this.displayName != ((Author)that).displayName && (this.displayName == null || !this.displayName.equals(((Author)that).displayName))?false:
+                this.avatarUrl == ((Author)that).avatarUrl || this.avatarUrl != null && this.avatarUrl.equals(((Author)that).avatarUrl)))));
     }
 
     // FNV-style hash over all fields

@@ -17,11 +17,11 @@ public final class Mention {
     }
 
     @Override
-    public final boolean equals(Object ex) {
-        return this == ex?true:(ex == null?false:(!(ex instanceof Mention)?false:(
-                this.userId != ((Mention)ex).userId && (this.userId == null || !this.userId.equals(((Mention)ex).userId))?false:(
-                this.startIndex != ((Mention)ex).startIndex && (this.startIndex == null || !this.startIndex.equals(((Mention)ex).startIndex))?false:
-                this.endIndex == ((Mention)ex).endIndex || this.endIndex != null && this.endIndex.equals(((Mention)ex).endIndex)))));
+    public final boolean equals(Object that) {
+        return this == that?true:(that == null?false:(!(that instanceof Mention)?false:(
+                this.userId != ((Mention)that).userId && (this.userId == null || !this.userId.equals(((Mention)that).userId))?false:(
+                this.startIndex != ((Mention)that).startIndex && (this.startIndex == null || !this.startIndex.equals(((Mention)that).startIndex))?false:
+                this.endIndex == ((Mention)that).endIndex || this.endIndex != null && this.endIndex.equals(((Mention)that).endIndex)))));
     }
 
     // FNV-style hash over all fields

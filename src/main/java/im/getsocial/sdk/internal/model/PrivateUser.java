@@ -39,19 +39,19 @@ public final class PrivateUser {
      * added here must also go into hashCode, or equal objects could hash differently.
      */
     @Override
-    public final boolean equals(Object ex) {
-        return this == ex?true:(ex == null?false:(!(ex instanceof PrivateUser)?false:(
-                this.id != ((PrivateUser)ex).id && (this.id == null || !this.id.equals(((PrivateUser)ex).id))?false:(
-                this.password != ((PrivateUser)ex).password && (this.password == null || !this.password.equals(((PrivateUser)ex).password))?false:(
-                this.displayName != ((PrivateUser)ex).displayName && (this.displayName == null || !this.displayName.equals(((PrivateUser)ex).displayName))?false:(
-                this.avatarUrl != ((PrivateUser)ex).avatarUrl && (this.avatarUrl == null || !this.avatarUrl.equals(((PrivateUser)ex).avatarUrl))?false:(
-                this.publicProperties != ((PrivateUser)ex).publicProperties && (this.publicProperties == null || !this.publicProperties.equals(((PrivateUser)ex).publicProperties))?false:(
-                this.privateProperties != ((PrivateUser)ex).privateProperties && (this.privateProperties == null || !this.privateProperties.equals(((PrivateUser)ex).privateProperties))?false:(
-                this.internalPublicProperties != ((PrivateUser)ex).internalPublicProperties && (this.internalPublicProperties == null || !this.internalPublicProperties.equals(((PrivateUser)ex).internalPublicProperties))?false:(
-                this.identities != ((PrivateUser)ex).identities && (this.identities == null || !this.identities.equals(((PrivateUser)ex).identities))?false:(
-                this.internalPrivateProperties != ((PrivateUser)ex).internalPrivateProperties && (this.internalPrivateProperties == null || !this.internalPrivateProperties.equals(((PrivateUser)ex).internalPrivateProperties))?false:(
-                this.installDate != ((PrivateUser)ex).installDate && (this.installDate == null || !this.installDate.equals(((PrivateUser)ex).installDate))?false:
-                this.installProvider == ((PrivateUser)ex).installProvider || this.installProvider != null && this.installProvider.equals(((PrivateUser)ex).installProvider)))))))))))));
+    public final boolean equals(Object that) {
+        return this == that?true:(that == null?false:(!(that instanceof PrivateUser)?false:(
+                this.id != ((PrivateUser)that).id && (this.id == null || !this.id.equals(((PrivateUser)that).id))?false:(
+                this.password != ((PrivateUser)that).password && (this.password == null || !this.password.equals(((PrivateUser)that).password))?false:(
+                this.displayName != ((PrivateUser)that).displayName && (this.displayName == null || !this.displayName.equals(((PrivateUser)that).displayName))?false:(
+                this.avatarUrl != ((PrivateUser)that).avatarUrl && (this.avatarUrl == null || !this.avatarUrl.equals(((PrivateUser)that).avatarUrl))?false:(
+                this.publicProperties != ((PrivateUser)that).publicProperties && (this.publicProperties == null || !this.publicProperties.equals(((PrivateUser)that).publicProperties))?false:(
+                this.privateProperties != ((PrivateUser)that).privateProperties && (this.privateProperties == null || !this.privateProperties.equals(((PrivateUser)that).privateProperties))?false:(
+                this.internalPublicProperties != ((PrivateUser)that).internalPublicProperties && (this.internalPublicProperties == null || !this.internalPublicProperties.equals(((PrivateUser)that).internalPublicProperties))?false:(
+                this.identities != ((PrivateUser)that).identities && (this.identities == null || !this.identities.equals(((PrivateUser)that).identities))?false:(
+                this.internalPrivateProperties != ((PrivateUser)that).internalPrivateProperties && (this.internalPrivateProperties == null || !this.internalPrivateProperties.equals(((PrivateUser)that).internalPrivateProperties))?false:(
+                this.installDate != ((PrivateUser)that).installDate && (this.installDate == null || !this.installDate.equals(((PrivateUser)that).installDate))?false:
+                this.installProvider == ((PrivateUser)that).installProvider || this.installProvider != null && this.installProvider.equals(((PrivateUser)that).installProvider)))))))))))));
     }
 
     // FNV-style hash over all fields
