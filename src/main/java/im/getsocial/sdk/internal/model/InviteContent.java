@@ -114,12 +114,12 @@ public final class InviteContent {
                         FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
-                        MapHeader mapHeader2 = protocol.readMapBegin();
-                        Map<String, String> hashMap2 = new HashMap<>(mapHeader2.size);
-                        for (int i2 = 0; i2 < mapHeader2.size; i2++) {
-                            hashMap2.put(protocol.readString(), protocol.readString());
+                        MapHeader textHeader = protocol.readMapBegin();
+                        Map<String, String> text = new HashMap<>(textHeader.size);
+                        for (int i = 0; i < textHeader.size; i++) {
+                            text.put(protocol.readString(), protocol.readString());
                         }
-                        inviteContent.text = hashMap2;
+                        inviteContent.text = text;
                         break;
                     }
                 case 4:

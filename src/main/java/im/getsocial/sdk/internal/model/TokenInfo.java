@@ -164,12 +164,12 @@ public final class TokenInfo {
                         FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
-                        MapHeader mapHeader2 = protocol.readMapBegin();
-                        Map<String, String> hashMap2 = new HashMap<>(mapHeader2.size);
-                        for (int i2 = 0; i2 < mapHeader2.size; i2++) {
-                            hashMap2.put(protocol.readString(), protocol.readString());
+                        MapHeader internalDataHeader = protocol.readMapBegin();
+                        Map<String, String> internalData = new HashMap<>(internalDataHeader.size);
+                        for (int i = 0; i < internalDataHeader.size; i++) {
+                            internalData.put(protocol.readString(), protocol.readString());
                         }
-                        tokenInfo.internalData = hashMap2;
+                        tokenInfo.internalData = internalData;
                         break;
                     }
                 case 7:
@@ -185,12 +185,12 @@ public final class TokenInfo {
                         FieldSkipper.skip(protocol, field.typeId);
                         break;
                     } else {
-                        MapHeader mapHeader3 = protocol.readMapBegin();
-                        Map<String, String> hashMap3 = new HashMap<>(mapHeader3.size);
-                        for (int i3 = 0; i3 < mapHeader3.size; i3++) {
-                            hashMap3.put(protocol.readString(), protocol.readString());
+                        MapHeader originalDataHeader = protocol.readMapBegin();
+                        Map<String, String> originalData = new HashMap<>(originalDataHeader.size);
+                        for (int i = 0; i < originalDataHeader.size; i++) {
+                            originalData.put(protocol.readString(), protocol.readString());
                         }
-                        tokenInfo.originalData = hashMap3;
+                        tokenInfo.originalData = originalData;
                         break;
                     }
                 case 9:
