@@ -90,7 +90,7 @@ public final class ActivitiesQuery {
             // limit and friendsFeed are unboxed only after their null checks, so an unset value is
             // omitted instead of throwing.
             protocol.writeFieldBegin(1, (byte)8);
-            protocol.writeI32(query.limit.intValue());
+            protocol.writeI32(query.limit);
         }
 
         if(query.beforeId != null) {
@@ -110,7 +110,7 @@ public final class ActivitiesQuery {
 
         if(query.friendsFeed != null) {
             protocol.writeFieldBegin(5, (byte)2);
-            protocol.writeBool(query.friendsFeed.booleanValue());
+            protocol.writeBool(query.friendsFeed);
         }
 
         if(query.tags != null) {
