@@ -18,7 +18,7 @@ import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TMemoryBuffer;
 import org.junit.Test;
 
-/** The read jobs, each from bytes written field by field as a server would send them. */
+/** Each model's read, from bytes written field by field as a server would send them. */
 public class ModelReadTest {
   private final StructProtocol protocol = ModelWriteTest.protocol();
 

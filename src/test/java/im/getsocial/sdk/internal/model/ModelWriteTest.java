@@ -14,7 +14,7 @@ import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TMemoryBuffer;
 import org.junit.Test;
 
-/** The write jobs, read back field by field or through the model's own read. */
+/** Each model's write, read back field by field or through the model's own read. */
 public class ModelWriteTest {
   private final StructProtocol protocol = protocol();
 
